@@ -216,7 +216,7 @@ public class EspSettingsScreen extends Screen {
 	private static class OpacitySlider extends AbstractSliderButton {
 		public OpacitySlider(int x, int y, int width, int height) {
 			super(x, y, width, height,
-				Component.literal("Hitbox Opacity: §e" + (int) (ModConfig.boxAlpha * 100) + "%"),
+				Component.literal("Hitbox Opacity: §e" + (int) Math.round(ModConfig.boxAlpha * 100) + "%"),
 				ModConfig.boxAlpha);
 		}
 
