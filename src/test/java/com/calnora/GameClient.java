@@ -1,6 +1,7 @@
 package com.calnora;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -36,6 +37,10 @@ public final class GameClient {
 			props.load(reader);
 		}
 		return props;
+	}
+
+	public static void assertShows(String out, String... texts) {
+		for (String text : texts) assertTrue(out.contains(text), text + " not in:\n" + out);
 	}
 
 	public static List<String> lines(String out, String prefix) {

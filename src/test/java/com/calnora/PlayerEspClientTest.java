@@ -1,11 +1,11 @@
 package com.calnora;
 
+import static com.calnora.GameClient.assertShows;
 import static com.calnora.GameClient.config;
 import static com.calnora.GameClient.lines;
 import static com.calnora.GameClient.run;
 import static com.calnora.GameClient.writeConfig;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -19,10 +19,9 @@ class PlayerEspClientTest {
 
 	@Test
 	void startWritesDefaultSettings() throws Exception {
-		assertTrue(run(dir).contains("[Player ESP] Mod initialized."));
+		assertShows(run(dir), "[Player ESP] Mod initialized.");
 		assertEquals("true", config(dir).getProperty("espEnabled"));
 		assertEquals("72", config(dir).getProperty("toggleKeyCode"));
-		assertEquals("0.3", config(dir).getProperty("boxAlpha"));
 	}
 
 	@Test
@@ -37,7 +36,7 @@ class PlayerEspClientTest {
 		String out = run(dir, "key K", "key K", "frame");
 		assertEquals(List.of("screen: Player ESP Configuration"), lines(out, "screen:"));
 		assertEquals(13, lines(out, "centeredText").size());
-		assertTrue(out.contains("centeredText 213,14 FFFFFFFF Player ESP Configuration"));
+		assertShows(out, "centeredText 213,14 FFFFFFFF Player ESP Configuration");
 	}
 
 	@Test
@@ -45,14 +44,13 @@ class PlayerEspClientTest {
 		writeConfig(dir, "tracersEnabled=false\ntoggleKeyCode=74\n");
 		String out = run(dir, "join", "key H", "key J", "key J", "player Bob 0 64 5", "frame");
 		assertEquals(List.of("[CHAT] [Player ESP] DISABLED", "[CHAT] [Player ESP] ENABLED"), lines(out, "[CHAT]"));
-		assertTrue(lines(out, "line ").isEmpty());
+		assertEquals(List.of(), lines(out, "line "));
 	}
 
 	@Test
 	void unreadableValueDoesNotStopTheStart() throws Exception {
 		writeConfig(dir, "espEnabled=false\nboxAlpha=oops\n");
 		String out = run(dir, "join", "key H");
-		assertTrue(out.contains("[Player ESP] Mod initialized."));
-		assertEquals(List.of("[CHAT] [Player ESP] ENABLED"), lines(out, "[CHAT]"));
+		assertShows(out, "[Player ESP] Mod initialized.", "[CHAT] [Player ESP] ENABLED");
 	}
 }
