@@ -20,7 +20,7 @@ public class KeyMapping {
 	public KeyMapping(String name, InputConstants.Type type, int code, Category category) {
 		this.key = type.getOrCreate(code);
 		ALL.add(this);
-		BY_KEY.put(key, this);
+		resetMapping();
 	}
 
 	public boolean consumeClick() {
