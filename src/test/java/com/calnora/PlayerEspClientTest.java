@@ -48,9 +48,10 @@ class PlayerEspClientTest {
 	}
 
 	@Test
-	void unreadableValueDoesNotStopTheStart() throws Exception {
-		writeConfig(dir, "espEnabled=false\nboxAlpha=oops\n");
-		String out = run(dir, "join", "key H");
-		assertShows(out, "[Player ESP] Mod initialized.", "[CHAT] [Player ESP] ENABLED");
+	void unreadableValueKeepsTheValuesAfterIt() throws Exception {
+		writeConfig(dir, "espEnabled=false\nboxAlpha=oops\ntoggleKeyCode=74\n");
+		String out = run(dir, "join", "key J");
+		assertShows(out, "[Player ESP] Mod initialized.", "Unreadable boxAlpha", "[CHAT] [Player ESP] ENABLED");
+		assertEquals("74", config(dir).getProperty("toggleKeyCode"));
 	}
 }

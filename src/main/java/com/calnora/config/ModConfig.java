@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Properties;
+import java.util.function.Function;
+
+import com.calnora.PlayerEspClient;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -46,13 +49,22 @@ public class ModConfig {
 			boxFilled = Boolean.parseBoolean(props.getProperty("boxFilled", "true"));
 			showNames = Boolean.parseBoolean(props.getProperty("showNames", "true"));
 			seeInvisible = Boolean.parseBoolean(props.getProperty("seeInvisible", "true"));
-			boxAlpha = Float.parseFloat(props.getProperty("boxAlpha", "0.30"));
-			boxColorRgb = Integer.parseInt(props.getProperty("boxColorRgb", String.valueOf(0xFFFFFF)));
-			nameColorRgb = Integer.parseInt(props.getProperty("nameColorRgb", String.valueOf(0xFFFFFF)));
-			tracerColorRgb = Integer.parseInt(props.getProperty("tracerColorRgb", String.valueOf(0xFFFFFF)));
-			toggleKeyCode = Integer.parseInt(props.getProperty("toggleKeyCode", String.valueOf(GLFW.GLFW_KEY_H)));
+			boxAlpha = parse(props, "boxAlpha", "0.30", Float::parseFloat);
+			boxColorRgb = parse(props, "boxColorRgb", String.valueOf(0xFFFFFF), Integer::parseInt);
+			nameColorRgb = parse(props, "nameColorRgb", String.valueOf(0xFFFFFF), Integer::parseInt);
+			tracerColorRgb = parse(props, "tracerColorRgb", String.valueOf(0xFFFFFF), Integer::parseInt);
+			toggleKeyCode = parse(props, "toggleKeyCode", String.valueOf(GLFW.GLFW_KEY_H), Integer::parseInt);
 		} catch (Exception e) {
 			// Keep default values if load fails
+		}
+	}
+
+	private static <T> T parse(Properties props, String key, String def, Function<String, T> parser) {
+		try {
+			return parser.apply(props.getProperty(key, def));
+		} catch (NumberFormatException e) {
+			PlayerEspClient.LOGGER.warn("Unreadable {} in playeresp.properties, using {}", key, def);
+			return parser.apply(def);
 		}
 	}
 
