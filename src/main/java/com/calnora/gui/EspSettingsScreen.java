@@ -11,6 +11,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 public class EspSettingsScreen extends Screen {
 
 	private final Screen parent;
@@ -175,7 +177,7 @@ public class EspSettingsScreen extends Screen {
 		int keyCode = input.key();
 
 		if (listeningForKey) {
-			if (keyCode == 256) { // ESC
+			if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
 				listeningForKey = false;
 				updateKeyButton();
 				return true;
@@ -216,7 +218,7 @@ public class EspSettingsScreen extends Screen {
 	private static class OpacitySlider extends AbstractSliderButton {
 		public OpacitySlider(int x, int y, int width, int height) {
 			super(x, y, width, height,
-				Component.literal("Hitbox Opacity: §e" + (int) Math.round(ModConfig.boxAlpha * 100) + "%"),
+				Component.literal("Hitbox Opacity: §e" + Math.round(ModConfig.boxAlpha * 100) + "%"),
 				ModConfig.boxAlpha);
 		}
 

@@ -11,6 +11,8 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 public class Screen {
 	protected final Component title;
 	protected Minecraft minecraft;
@@ -49,7 +51,7 @@ public class Screen {
 	}
 
 	public boolean keyPressed(KeyEvent event) {
-		if (event.key() == 256) {
+		if (event.key() == GLFW.GLFW_KEY_ESCAPE) {
 			onClose();
 			return true;
 		}
