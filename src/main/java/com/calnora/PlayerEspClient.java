@@ -9,6 +9,9 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.level.LevelRenderEvents;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
 
 import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
@@ -18,24 +21,24 @@ public class PlayerEspClient implements ClientModInitializer {
 	public static final String MOD_ID = "playeresp";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	private static net.minecraft.client.KeyMapping toggleEspKey;
-	private static net.minecraft.client.KeyMapping openSettingsKey;
+	private static KeyMapping toggleEspKey;
+	private static KeyMapping openSettingsKey;
 
 	@Override
 	public void onInitializeClient() {
 		LOGGER.info("[Player ESP] Mod initialized.");
 		ModConfig.load();
 
-		net.minecraft.client.KeyMapping.Category category = net.minecraft.client.KeyMapping.Category.register(net.minecraft.resources.Identifier.fromNamespaceAndPath(MOD_ID, "general"));
+		KeyMapping.Category category = KeyMapping.Category.register(Identifier.fromNamespaceAndPath(MOD_ID, "general"));
 
-		toggleEspKey = KeyMappingHelper.registerKeyMapping(new net.minecraft.client.KeyMapping(
+		toggleEspKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
 			"key.playeresp.toggle",
 			InputConstants.Type.KEYBOARD,
 			ModConfig.toggleKeyCode,
 			category
 		));
 
-		openSettingsKey = KeyMappingHelper.registerKeyMapping(new net.minecraft.client.KeyMapping(
+		openSettingsKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
 			"key.playeresp.settings",
 			InputConstants.Type.KEYBOARD,
 			GLFW.GLFW_KEY_K,
@@ -47,9 +50,9 @@ public class PlayerEspClient implements ClientModInitializer {
 				ModConfig.espEnabled = !ModConfig.espEnabled;
 				ModConfig.save();
 				if (client.player != null) {
-					net.minecraft.network.chat.Component message = ModConfig.espEnabled 
-						? net.minecraft.network.chat.Component.literal("§a§l[Player ESP] §aENABLED") 
-						: net.minecraft.network.chat.Component.literal("§c§l[Player ESP] §cDISABLED");
+					Component message = ModConfig.espEnabled 
+						? Component.literal("§a§l[Player ESP] §aENABLED") 
+						: Component.literal("§c§l[Player ESP] §cDISABLED");
 					client.player.sendSystemMessage(message);
 				}
 			}
@@ -67,7 +70,7 @@ public class PlayerEspClient implements ClientModInitializer {
 	public static void updateToggleKey(int keyCode) {
 		if (toggleEspKey != null) {
 			toggleEspKey.setKey(InputConstants.Type.KEYBOARD.getOrCreate(keyCode));
-			net.minecraft.client.KeyMapping.resetMapping();
+			KeyMapping.resetMapping();
 		}
 	}
 }
