@@ -3,6 +3,7 @@ package com.calnora.config;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.util.Properties;
 import java.util.function.Function;
 
@@ -30,7 +31,7 @@ public class ModConfig {
 
 	public static void load() {
 		try {
-			java.nio.file.Path configDir = FabricLoader.getInstance().getConfigDir();
+			Path configDir = FabricLoader.getInstance().getConfigDir();
 			File configFile = configDir.resolve("playeresp.properties").toFile();
 
 			if (!configFile.exists()) {
@@ -70,7 +71,7 @@ public class ModConfig {
 
 	public static void save() {
 		try {
-			java.nio.file.Path configDir = FabricLoader.getInstance().getConfigDir();
+			Path configDir = FabricLoader.getInstance().getConfigDir();
 			File configFile = configDir.resolve("playeresp.properties").toFile();
 
 			Properties props = new Properties();
